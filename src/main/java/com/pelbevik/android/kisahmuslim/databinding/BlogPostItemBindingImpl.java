@@ -1,0 +1,180 @@
+package com.pelbevik.android.kisahmuslim.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Implements the callback listener so one click listener object can route clicks back here by
+ * source id.
+ */
+public class BlogPostItemBindingImpl extends BlogPostItemBinding implements com.pelbevik.android.kisahmuslim.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No lookup by id is needed. The bindings array holds the 4 tagged views: 0 root card, 1
+        // title, 2 excerpt, 3 image.
+        sViewsWithIds = null;
+    }
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+
+    public BlogPostItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private BlogPostItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[0]
+            );
+        // Clearing the tags removes the binding markers left from inflation.
+        this.itemExcerpt.setTag(null);
+        this.itemImage.setTag(null);
+        this.itemTitle.setTag(null);
+        this.rootView.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback3 = new com.pelbevik.android.kisahmuslim.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bits: 0x1 blogPost, 0x2 handler, 0x4 full rebind. Only 0x4 is set here because
+                // every mask below includes it.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 4 and 2 are the ids for blogPost and handler. Any other id returns false, which tells
+        // the caller this layout has no such variable.
+        if (4 == variableId) {
+            setBlogPost((com.pelbevik.android.kisahmuslim.api.model.BlogPost) variable);
+        }
+        else if (2 == variableId) {
+            setHandler((com.pelbevik.android.kisahmuslim.handlers.BlogPostHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBlogPost(@Nullable com.pelbevik.android.kisahmuslim.api.model.BlogPost BlogPost) {
+        this.mBlogPost = BlogPost;
+        synchronized(this) {
+            // Flags are marked under the lock, and requestRebind then schedules executeBindings
+            // instead of running it at once.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    public void setHandler(@Nullable com.pelbevik.android.kisahmuslim.handlers.BlogPostHandlers Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            // No view reads the handler during binding. The click callback reads mHandler when
+            // clicked, so a new handler takes effect without touching views.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String blogPostExcerpt = null;
+        com.pelbevik.android.kisahmuslim.api.model.BlogPost blogPost = mBlogPost;
+        java.lang.String blogPostTitle = null;
+        com.pelbevik.android.kisahmuslim.handlers.BlogPostHandlers handler = mHandler;
+        java.lang.String blogPostImageUrl = null;
+
+        // 0x5 means blogPost (0x1) or a full rebind (0x4). A null blogPost leaves all three
+        // strings null, so the views are cleared instead of showing a recycled row's data.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (blogPost != null) {
+                    // read blogPost.excerpt
+                    blogPostExcerpt = blogPost.getExcerpt();
+                    // read blogPost.title
+                    blogPostTitle = blogPost.getTitle();
+                    // read blogPost.imageUrl
+                    blogPostImageUrl = blogPost.getImageUrl();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemExcerpt, blogPostExcerpt);
+            com.pelbevik.android.kisahmuslim.utils.DataBinder.setImageUrl(this.itemImage, blogPostImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitle, blogPostTitle);
+        }
+        // The listener is attached only on a full rebind. It never needs replacing because it
+        // reads the variables at click time.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.rootView.setOnClickListener(mCallback3);
+        }
+    }
+    /**
+     * Uses the post and handler current at click time. With a null handler the click does nothing.
+     * A null blogPost is passed on to openArticle as is.
+     */
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // handler != null
+        boolean handlerJavaLangObjectNull = false;
+        com.pelbevik.android.kisahmuslim.handlers.BlogPostHandlers handler = mHandler;
+        com.pelbevik.android.kisahmuslim.api.model.BlogPost blogPost = mBlogPost;
+
+
+
+        handlerJavaLangObjectNull = (handler) != (null);
+        if (handlerJavaLangObjectNull) {
+
+
+
+
+            handler.openArticle(callbackArg_0, blogPost);
+        }
+    }
+    /**
+     * All bits stay set until the constructor's invalidateAll narrows them to 0x4.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
