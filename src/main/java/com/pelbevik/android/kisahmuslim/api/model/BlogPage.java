@@ -1,0 +1,24 @@
+package com.pelbevik.android.kisahmuslim.api.model;
+
+import java.util.List;
+
+import pl.droidsonroids.jspoon.annotation.Selector;
+
+/**
+ * A WordPress listing page: its posts and the link to the page of older posts, if there is one.
+ */
+public class BlogPage {
+  @Selector("article")
+  List<BlogPost> posts;
+
+  @Selector(value = ".nav-previous a", attr = "href")
+  String olderPostsUrl;
+
+  public List<BlogPost> getPosts() {
+    return posts;
+  }
+
+  public boolean hasOlderPosts() {
+    return olderPostsUrl != null;
+  }
+}

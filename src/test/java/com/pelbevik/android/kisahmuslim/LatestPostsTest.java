@@ -1,0 +1,89 @@
+package com.pelbevik.android.kisahmuslim;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbevik.android.kisahmuslim.activity.MainActivity;
+import com.pelbevik.android.kisahmuslim.adapter.BlogPageListAdapter;
+import com.pelbevik.android.kisahmuslim.api.model.BlogPost;
+import com.pelbevik.android.kisahmuslim.datasource.BlogPageDataSource;
+import com.pelbevik.android.kisahmuslim.utils.NetworkState;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.paging.PageKeyedDataSource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class LatestPostsTest extends BlogTestCase {
+  private RecyclerView start() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    return activity.findViewById(R.id.list_blog_post);
+  }
+
+  @Test
+  public void listsThePagesInOrderAndEndsAfterTheLast() {
+    pages.put("/page/1", listing(true, 11, "First Post", 10, "Second Post"));
+    pages.put("/page/2", listing(false, 9, "Third Post"));
+    RecyclerView list = start();
+
+    waitFor(() -> list.getAdapter().getItemCount() == 3 && requests.size() == 2);
+    assertEquals(Arrays.asList("/page/1", "/page/2"), requests);
+    BlogPageListAdapter adapter = (BlogPageListAdapter) list.getAdapter();
+    List<BlogPost> posts = adapter.getCurrentList();
+    assertEquals(11, posts.get(0).getId());
+    assertEquals("Second Post", posts.get(1).getTitle());
+    assertEquals(url("second-post"), posts.get(1).getUrl());
+    assertEquals("About Second Post", posts.get(1).getExcerpt());
+    assertEquals(server.url("/img/10.png").toString(), posts.get(1).getImageUrl());
+    assertEquals("Third Post", posts.get(2).getTitle());
+    assertEquals("First Post", texts(list).get(0));
+  }
+
+  @Test
+  public void aFailedPageShowsTheErrorRowAndRetryLoadsIt() {
+    pages.put("/page/1", listing(true, 11, "First Post"));
+    pages.put("/page/2", listing(false, 9, "Third Post"));
+    failing.add("/page/2");
+    RecyclerView list = start();
+
+    waitFor(() -> texts(list).contains("Retry"));
+    assertEquals(2, list.getAdapter().getItemCount());
+    View row = list.getLayoutManager().findViewByPosition(1);
+    assertEquals(View.VISIBLE, row.findViewById(R.id.error_container).getVisibility());
+    assertEquals(View.GONE, row.findViewById(R.id.progress_bar).getVisibility());
+    assertTrue(texts(row).get(0).startsWith("HTTP 500"));
+
+    failing.clear();
+    row.findViewById(R.id.retry_button).performClick();
+    waitFor(() -> texts(list).contains("Third Post"));
+    assertEquals(Arrays.asList("/page/1", "/page/2", "/page/2"), requests);
+    assertEquals(2, list.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aPageTheBlogDoesNotHaveEndsTheList() throws Exception {
+    pages.put("/page/1", listing(true, 11, "First Post"));
+    BlogPageDataSource source = new BlogPageDataSource();
+    AtomicReference<Long> next = new AtomicReference<>(-1L);
+    AtomicReference<List<BlogPost>> loaded = new AtomicReference<>();
+    source.loadAfter(new PageKeyedDataSource.LoadParams<>(2L, 20), new PageKeyedDataSource.LoadCallback<Long, BlogPost>() {
+      @Override
+      public void onResult(List<BlogPost> data, Long adjacentPageKey) {
+        loaded.set(data);
+        next.set(adjacentPageKey);
+      }
+    });
+    waitFor(() -> source.getNetworkState().getValue() == NetworkState.LOADED);
+    assertTrue(loaded.get().isEmpty());
+    assertNull(next.get());
+  }
+}
