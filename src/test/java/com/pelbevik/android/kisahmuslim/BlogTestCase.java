@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -110,6 +112,11 @@ public abstract class BlogTestCase {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** Runs the call off the main thread, where Room allows queries, and returns its result. */
+  protected static <T> T offMain(Callable<T> call) throws Exception {
+    return Executors.newSingleThreadExecutor().submit(call).get();
   }
 
   /** The texts of the visible text views under the view, in layout order. */
