@@ -39,7 +39,7 @@ public class ArticleTest extends BlogTestCase {
     pages.put("/page/1", listing(false, 7, "Patience"));
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     RecyclerView list = main.findViewById(R.id.list_blog_post);
-    waitFor(() -> list.getLayoutManager().findViewByPosition(0) != null);
+    waitFor(() -> texts(list).contains("Patience"));
     list.getLayoutManager().findViewByPosition(0).performClick();
     Intent intent = shadowOf(main).getNextStartedActivity();
     return open(intent);

@@ -26,13 +26,14 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs each test against a blog on MockWebServer that serves the pages put into {@link #pages}
- * (path to WordPress-style HTML; other paths answer 404) and fails the paths in {@link #failing}
- * with a 500. The app's base-URL setting points at it.
+ * (path to WordPress-style HTML; other paths answer 404) and breaks off the answer to the paths
+ * in {@link #failing}, as a blog that goes down does. The app's base-URL setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BlogTestCase {
@@ -53,7 +54,8 @@ public abstract class BlogTestCase {
         }
         requests.add(path);
         if (failing.contains(path)) {
-          return new MockResponse().setResponseCode(500).setBody("down");
+          return new MockResponse().setBody("<html><body>cut off</body></html>")
+              .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
         }
         String page = pages.get(path);
         return page == null ? new MockResponse().setResponseCode(404).setBody("<html></html>")

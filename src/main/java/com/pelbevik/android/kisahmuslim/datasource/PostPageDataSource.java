@@ -9,8 +9,6 @@ import com.pelbevik.android.kisahmuslim.api.model.BlogPost;
 import com.pelbevik.android.kisahmuslim.utils.NetworkState;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -46,7 +44,7 @@ public abstract class PostPageDataSource extends PageKeyedDataSource<Long, BlogP
   public void loadInitial(@NonNull LoadInitialParams<Long> params, @NonNull LoadInitialCallback<Long, BlogPost> callback) {
     BlogPage page = load(1, () -> loadInitial(params, callback));
     if (page != null) {
-      callback.onResult(postsOf(page), null, page.hasOlderPosts() ? 2L : null);
+      callback.onResult(page.getPosts(), null, page.hasOlderPosts() ? 2L : null);
     }
   }
 
@@ -59,12 +57,8 @@ public abstract class PostPageDataSource extends PageKeyedDataSource<Long, BlogP
   public void loadAfter(@NonNull LoadParams<Long> params, @NonNull LoadCallback<Long, BlogPost> callback) {
     BlogPage page = load(params.key, () -> loadAfter(params, callback));
     if (page != null) {
-      callback.onResult(postsOf(page), page.hasOlderPosts() ? params.key + 1 : null);
+      callback.onResult(page.getPosts(), page.hasOlderPosts() ? params.key + 1 : null);
     }
-  }
-
-  private static List<BlogPost> postsOf(BlogPage page) {
-    return page.getPosts() == null ? Collections.<BlogPost>emptyList() : page.getPosts();
   }
 
   /**
