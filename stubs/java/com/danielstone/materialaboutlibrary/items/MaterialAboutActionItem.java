@@ -10,12 +10,9 @@ public class MaterialAboutActionItem extends MaterialAboutItem {
     return false;
   }
 
-  public static class Builder {
-    private final MaterialAboutActionItem item = new MaterialAboutActionItem();
-
-    public Builder text(int textRes) {
-      item.textRes = textRes;
-      return this;
+  public static class Builder extends MaterialAboutItem.Builder<Builder, MaterialAboutActionItem> {
+    public Builder() {
+      super(new MaterialAboutActionItem());
     }
 
     public Builder subText(int subTextRes) {
@@ -26,20 +23,6 @@ public class MaterialAboutActionItem extends MaterialAboutItem {
     public Builder subText(CharSequence subText) {
       item.subText = subText;
       return this;
-    }
-
-    public Builder icon(int iconRes) {
-      item.iconRes = iconRes;
-      return this;
-    }
-
-    public Builder setOnClickAction(MaterialAboutItemOnClickAction action) {
-      item.onClickAction = action;
-      return this;
-    }
-
-    public MaterialAboutActionItem build() {
-      return item;
     }
   }
 }

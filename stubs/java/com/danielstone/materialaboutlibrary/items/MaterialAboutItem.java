@@ -22,6 +22,37 @@ public abstract class MaterialAboutItem {
 
   abstract boolean isTitle();
 
+  /**
+   * What the builders of both kinds of item share; B is the builder itself, I the item it builds.
+   */
+  @SuppressWarnings("unchecked")
+  abstract static class Builder<B extends Builder<B, I>, I extends MaterialAboutItem> {
+    final I item;
+
+    Builder(I item) {
+      this.item = item;
+    }
+
+    public B text(int textRes) {
+      item.textRes = textRes;
+      return (B) this;
+    }
+
+    public B icon(int iconRes) {
+      item.iconRes = iconRes;
+      return (B) this;
+    }
+
+    public B setOnClickAction(MaterialAboutItemOnClickAction action) {
+      item.onClickAction = action;
+      return (B) this;
+    }
+
+    public I build() {
+      return item;
+    }
+  }
+
   public View createView(Context context) {
     float density = context.getResources().getDisplayMetrics().density;
     int padding = (int) (16 * density);

@@ -10,31 +10,14 @@ public class MaterialAboutTitleItem extends MaterialAboutItem {
     return true;
   }
 
-  public static class Builder {
-    private final MaterialAboutTitleItem item = new MaterialAboutTitleItem();
-
-    public Builder text(int textRes) {
-      item.textRes = textRes;
-      return this;
+  public static class Builder extends MaterialAboutItem.Builder<Builder, MaterialAboutTitleItem> {
+    public Builder() {
+      super(new MaterialAboutTitleItem());
     }
 
     public Builder desc(int descRes) {
       item.subTextRes = descRes;
       return this;
-    }
-
-    public Builder icon(int iconRes) {
-      item.iconRes = iconRes;
-      return this;
-    }
-
-    public Builder setOnClickAction(MaterialAboutItemOnClickAction action) {
-      item.onClickAction = action;
-      return this;
-    }
-
-    public MaterialAboutTitleItem build() {
-      return item;
     }
   }
 }

@@ -45,6 +45,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -244,31 +245,27 @@ public class Start {
     }
 
     private View find(View view, String text) {
-      if (view.getVisibility() != View.VISIBLE) {
-        return null;
-      }
-      if ((view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString()))
-          || (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString()))) {
-        return view;
-      }
-      if (view instanceof ViewGroup) {
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-          View found = find(((ViewGroup) view).getChildAt(i), text);
-          if (found != null) {
-            return found;
-          }
-        }
-      }
-      return null;
+      return find(view, v -> (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString()))
+          || (v.getContentDescription() != null && text.equalsIgnoreCase(v.getContentDescription().toString())));
     }
 
     private View findType(View view, Class<?> type) {
-      if (type.isInstance(view)) {
+      return find(view, type::isInstance);
+    }
+
+    /**
+     * The first view in the tree, depth first, that the test accepts; hidden branches are skipped.
+     */
+    private View find(View view, Predicate<View> test) {
+      if (view.getVisibility() != View.VISIBLE) {
+        return null;
+      }
+      if (test.test(view)) {
         return view;
       }
       if (view instanceof ViewGroup) {
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-          View found = findType(((ViewGroup) view).getChildAt(i), type);
+          View found = find(((ViewGroup) view).getChildAt(i), test);
           if (found != null) {
             return found;
           }
