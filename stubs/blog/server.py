@@ -104,6 +104,9 @@ class Blog(BaseHTTPRequestHandler):
                     return 'text/html', self.article(post)
         return 'text/html', None
 
+    def log_message(self, *args):
+        pass  # the app's screen is printed on the same terminal
+
     def do_GET(self):
         kind, body = self.route()
         if body is None:

@@ -75,7 +75,11 @@ public class Start {
     public void run() throws Exception {
       open(Robolectric.buildActivity(MainActivity.class));
       show();
-      png("target/screen.png");
+      try {
+        png("target/screen.png");
+      } catch (Exception | LinkageError e) {
+        System.out.println("(no screenshot: " + e + ")");
+      }
       BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
       for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
         line = line.trim();
