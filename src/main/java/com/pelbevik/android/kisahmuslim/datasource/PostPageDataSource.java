@@ -24,7 +24,7 @@ public abstract class PostPageDataSource extends PageKeyedDataSource<Long, BlogP
   private static final Executor RETRY_EXECUTOR = Executors.newSingleThreadExecutor();
 
   private final MutableLiveData<NetworkState> networkState = new MutableLiveData<>();
-  private Runnable retry;
+  private volatile Runnable retry;
 
   protected abstract Call<BlogPage> getPage(long page);
 
