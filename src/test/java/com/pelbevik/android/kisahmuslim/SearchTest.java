@@ -1,10 +1,13 @@
 package com.pelbevik.android.kisahmuslim;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbevik.android.kisahmuslim.activity.MainActivity;
 import com.pelbevik.android.kisahmuslim.activity.SearchActivity;
+import com.pelbevik.android.kisahmuslim.utils.NetworkState;
+import com.pelbevik.android.kisahmuslim.viewmodel.SearchPageViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,5 +42,21 @@ public class SearchTest extends BlogTestCase {
     assertEquals(2, list.getAdapter().getItemCount());
     assertTrue(!texts(list).contains("Sabar Story"));
     assertEquals(Arrays.asList("/page/1?s=sabar", "/page/1?s=sumur"), requests);
+  }
+
+  @Test
+  public void aQueryThatMatchesNothingGivesAnEmptyListAndNoError() {
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+    // As the blog answers it: a no-results block that is an article but no post.
+    pages.put("/page/1?s=qwertyuiop", "<html><body><div id=\"content\"><article class=\"no-results not-found\">"
+        + "<h1>Nothing Found</h1></article></div></body></html>");
+    ((SearchView) search.findViewById(R.id.search_view)).setQuery("qwertyuiop", true);
+    SearchPageViewModel viewModel = ViewModelProviders.of(search).get(SearchPageViewModel.class);
+
+    waitFor(() -> viewModel.getNetworkState().getValue() != null
+        && viewModel.getNetworkState().getValue().getStatus() != NetworkState.Status.RUNNING);
+    assertEquals(NetworkState.Status.SUCCESS, viewModel.getNetworkState().getValue().getStatus());
+    RecyclerView list = search.findViewById(R.id.list_blog_post);
+    assertEquals(0, list.getAdapter().getItemCount());
   }
 }
