@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelbevik.android.kisahmuslim.activity.CategoryPostsActivity;
 import com.pelbevik.android.kisahmuslim.activity.MainActivity;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +65,14 @@ public class CategoriesTest extends BlogTestCase {
     RecyclerView list = main.findViewById(R.id.list_categories);
     waitFor(() -> texts(list).contains("Tokoh"));
     assertEquals(NetworkState.LOADED, viewModel.getNetworkState().getValue());
+  }
+
+  @Test
+  public void anErrorAnswerPostsFailedAndStopsTheSpinner() {
+    // The blog answers the home page with 404, as it does for any page it has not got.
+    MainActivity main = openCategories();
+    CategoryListViewModel viewModel = ViewModelProviders.of(main).get(CategoryListViewModel.class);
+    waitFor(() -> viewModel.getNetworkState().getValue().getStatus() == NetworkState.Status.FAILED);
+    assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipe_refresh)).isRefreshing());
   }
 }

@@ -2,7 +2,10 @@ package com.pelbevik.android.kisahmuslim;
 
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelbevik.android.kisahmuslim.activity.MainActivity;
 import com.pelbevik.android.kisahmuslim.adapter.BlogPageListAdapter;
@@ -13,13 +16,17 @@ import com.pelbevik.android.kisahmuslim.utils.NetworkState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.paging.PageKeyedDataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +76,55 @@ public class LatestPostsTest extends BlogTestCase {
     waitFor(() -> texts(list).contains("Third Post"));
     assertEquals(Arrays.asList("/page/1", "/page/2", "/page/2"), requests);
     assertEquals(2, list.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void theStatusRowComesAndGoesAtTheLastPosition() {
+    BlogPageListAdapter adapter = new BlogPageListAdapter(() -> { });
+    List<String> changes = new ArrayList<>();
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+        changes.add("inserted " + positionStart);
+      }
+
+      @Override
+      public void onItemRangeRemoved(int positionStart, int itemCount) {
+        changes.add("removed " + positionStart);
+      }
+    });
+    adapter.setNetworkState(NetworkState.LOADING);
+    adapter.setNetworkState(NetworkState.LOADED);
+    assertEquals(Arrays.asList("inserted 0", "removed 0"), changes);
+  }
+
+  @Test
+  public void pullingToRefreshBeforeTheFirstListArrivesWaitsForIt() throws Exception {
+    pages.put("/page/1", listing(false, 11, "First Post"));
+    // What the background threads post to the main thread is held back, so the first data source
+    // has not reached the screen when the user pulls.
+    List<Runnable> held = Collections.synchronizedList(new ArrayList<>());
+    ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+      @Override
+      public void postToMainThread(Runnable runnable) {
+        held.add(runnable);
+      }
+    });
+    RecyclerView list;
+    SwipeRefreshLayout swipe;
+    try {
+      list = start();
+      swipe = (SwipeRefreshLayout) list.getParent();
+      Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+      listener.setAccessible(true);
+      swipe.setRefreshing(true);
+      ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    } finally {
+      ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+    new ArrayList<>(held).forEach(Runnable::run);
+    waitFor(() -> texts(list).contains("First Post"));
+    assertFalse(swipe.isRefreshing());
   }
 
   @Test

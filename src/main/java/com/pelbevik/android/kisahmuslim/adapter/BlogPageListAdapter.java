@@ -86,7 +86,8 @@ public class BlogPageListAdapter extends PagedListAdapter<BlogPost, RecyclerView
         // the removed row's old position.
         notifyItemRemoved(getItemCount());
       } else {
-        notifyItemInserted(getItemCount());
+        // Now the count includes the row, which is the last one.
+        notifyItemInserted(getItemCount() - 1);
       }
     } else if (newExtraRow && previousState != newNetworkState) {
       // The row stays but its state changed, so only the last row is rebound.

@@ -78,8 +78,9 @@ public class MainFragment extends Fragment implements BlogPageListAdapter.Callba
         binding.swipeRefresh.setOnRefreshListener(() -> {
             // Invalidating the current source makes the factory create a new one. That produces a
             // fresh PagedList, which reaches the observer above. getValue() is null until create()
-            // has posted its first source.
-            blogPageViewModel.getBlogPageDataFactory().getMutableLiveData().getValue().invalidate();
+            // has posted its first source; that first list then stops the indicator.
+            if (blogPageViewModel.getBlogPageDataFactory().getMutableLiveData().getValue() != null)
+                blogPageViewModel.getBlogPageDataFactory().getMutableLiveData().getValue().invalidate();
         });
     }
 

@@ -66,13 +66,18 @@ public class CategoryListViewModel extends ViewModel
             @Override
             public void onResponse(Call<CategoryList> call, Response<CategoryList> response)
             {
-                // An empty body leaves the state at LOADING, and no FAILED state is posted.
+                // An error status or an empty body posts FAILED, so the spinner stops.
                 if (response.body() != null)
                 {
                     // setValue works here because Retrofit on Android delivers callbacks on the
                     // main thread.
                     categories.setValue(response.body().getCategories());
                     getNetworkState().postValue(NetworkState.LOADED);
+                }
+                else
+                {
+                    getNetworkState().postValue(new NetworkState(NetworkState.Status.FAILED,
+                            "HTTP " + response.code() + " " + response.message()));
                 }
             }
 

@@ -12,12 +12,12 @@ import com.pelbevik.android.kisahmuslim.api.model.BlogPost;
 import com.pelbevik.android.kisahmuslim.datasource.factory.CategoryPageDataFactory;
 import com.pelbevik.android.kisahmuslim.utils.NetworkState;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CategoryPageViewModel extends ViewModel
 {
-    private Executor executor;
+    private ExecutorService executor;
 
     private LiveData<NetworkState> networkState;
 
@@ -89,6 +89,16 @@ public class CategoryPageViewModel extends ViewModel
 
     public CategoryPageDataFactory getCategoryPageDataFactory() {
         return categoryPageDataFactory;
+    }
+
+    @Override
+    protected void onCleared()
+    {
+        // The fetch thread belongs to this model, so it ends with it. The list is detached first,
+        // so a page that arrives later schedules no further fetch on it.
+        if (blogPostLiveData.getValue() != null)
+            blogPostLiveData.getValue().detach();
+        executor.shutdown();
     }
 
     public void retry()
