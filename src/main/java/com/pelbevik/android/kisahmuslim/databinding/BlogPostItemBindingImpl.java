@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelbevik.android.kisahmuslim.BR;
+
 /**
  * Implements the callback listener so one click listener object can route clicks back here by
  * source id.
@@ -71,12 +73,11 @@ public class BlogPostItemBindingImpl extends BlogPostItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 and 2 are the ids for blogPost and handler. Any other id returns false, which tells
-        // the caller this layout has no such variable.
-        if (4 == variableId) {
+        // Any other id returns false, which tells the caller this layout has no such variable.
+        if (BR.blogPost == variableId) {
             setBlogPost((com.pelbevik.android.kisahmuslim.api.model.BlogPost) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.pelbevik.android.kisahmuslim.handlers.BlogPostHandlers) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class BlogPostItemBindingImpl extends BlogPostItemBinding implements com.
             // instead of running it at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.blogPost);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.pelbevik.android.kisahmuslim.handlers.BlogPostHandlers Handler) {
@@ -102,7 +103,7 @@ public class BlogPostItemBindingImpl extends BlogPostItemBinding implements com.
             // clicked, so a new handler takes effect without touching views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelbevik.android.kisahmuslim.BR;
+
 /**
  * Implements the callback listener so one click listener object can route clicks back here by
  * source id.
@@ -71,12 +73,11 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the handler id and 1 the bookmark id. Any other id returns false, which tells the
-        // caller this layout has no such variable.
-        if (2 == variableId) {
+        // Any other id returns false, which tells the caller this layout has no such variable.
+        if (BR.handler == variableId) {
             setHandler((com.pelbevik.android.kisahmuslim.handlers.BookmarkHandlers) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.bookmark == variableId) {
             setBookmark((com.pelbevik.android.kisahmuslim.database.SinglePost) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding implements com.
             // clicked, so a new handler takes effect without touching views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setBookmark(@Nullable com.pelbevik.android.kisahmuslim.database.SinglePost Bookmark) {
@@ -102,7 +103,7 @@ public class BookmarkItemBindingImpl extends BookmarkItemBinding implements com.
             // instead of running it at once.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bookmark);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelbevik.android.kisahmuslim.BR;
+
 /**
  * Implements the callback listener so one click listener object can route clicks back here by
  * source id.
@@ -66,11 +68,10 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 2 are the ids for category and handler.
-        if (3 == variableId) {
+        if (BR.category == variableId) {
             setCategory((com.pelbevik.android.kisahmuslim.api.model.Category) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.pelbevik.android.kisahmuslim.handlers.CategoryHandlers) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.pelbevik.android.kisahmuslim.handlers.CategoryHandlers Handler) {
@@ -92,7 +93,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
