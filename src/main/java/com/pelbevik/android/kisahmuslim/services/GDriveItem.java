@@ -59,7 +59,7 @@ public class GDriveItem extends JSONObject
             {
                 SimpleDateFormat fmt = new SimpleDateFormat("EEE, dd MMM yyyy", Locale.getDefault());
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
-                DateFormat str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
                 Date startDate = createDateFromMiliSecondTimeSpan(System.currentTimeMillis());
 
@@ -67,7 +67,7 @@ public class GDriveItem extends JSONObject
                 putLongValue(JSON_KEY_UPDATE_AT, singlePost.getUpdateAt());
                 // Holds the moment of conversion as yyyy-MM-dd HH:mm:ss in the device time zone,
                 // not a date taken from the post.
-                put(JSON_KEY_DATE, str.format(startDate));
+                put(JSON_KEY_DATE, dateFormat.format(startDate));
 
                 // Stored as a string; generatePost turns it back into an int.
                 put(JSON_KEY_OBJECT_ID, Integer.toString(singlePost.getId()));

@@ -30,7 +30,7 @@ public class CategoryListViewModel extends ViewModel
         if (categories == null)
         {
             categories = new MutableLiveData<>();
-            loadPosts();
+            loadCategories();
         }
 
         return categories;
@@ -52,10 +52,10 @@ public class CategoryListViewModel extends ViewModel
         // Must come after getCategories, which creates categories. Clears the list before
         // reloading.
         categories.setValue(new ArrayList<>());
-        loadPosts();
+        loadCategories();
     }
 
-    private void loadPosts()
+    private void loadCategories()
     {
         getNetworkState().postValue(NetworkState.LOADING);
 
